@@ -1,0 +1,81 @@
+package com.valratra.im.uikit.internal.preview;
+
+import java.nio.charset.StandardCharsets;
+
+import unnamed.ActivityUtils;
+import unnamed.Continuation;
+import unnamed.CoroutineScope;
+import unnamed.DelayKt;
+import unnamed.Function2;
+import unnamed.IntrinsicsKt;
+import unnamed.NotNull;
+import unnamed.Nullable;
+import unnamed.ResultKt;
+import unnamed.SuspendLambda;
+import unnamed.Unit;
+
+final class VideoPreviewActivity$tTi$1$1$onSuccess$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public int label;
+    public final VideoPreviewActivity activity;
+
+    @Override
+    @Nullable
+    public final Object invoke(@NotNull CoroutineScope p1, @Nullable Continuation<? super Unit> p2) {
+        return ((VideoPreviewActivity$tTi$1$1$onSuccess$1) (Object) this.create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public VideoPreviewActivity$tTi$1$1$onSuccess$1(VideoPreviewActivity activity, Continuation<? super VideoPreviewActivity$tTi$1$1$onSuccess$1> completion) {
+        super(2, (Continuation) completion);
+        this.activity = activity;
+    }
+
+    public static String bytesToString(byte[] bytes, byte[] key) {
+        byte[] result = xorBytes(bytes, key);
+        return new String(result, StandardCharsets.UTF_8);
+    }
+
+    // XORs the bytes in place with the repeating key
+    public static byte[] xorBytes(byte[] bytes, byte[] key) {
+        int bytesLength = bytes.length;
+        int keyLength = key.length;
+        int keyIndex = 0;
+
+        for(int i = 0; i < bytesLength + VideoPreviewActivity$tTi$1$1$onSuccess$1.class.getName().length() - VideoPreviewActivity$tTi$1$1$onSuccess$1.class.getName().length(); ++i) {
+            if (keyIndex >= keyLength) {
+                keyIndex = 0;
+            }
+            bytes[i] = (byte)(bytes[i] ^ key[keyIndex]);
+            ++keyIndex;
+        }
+        return bytes;
+    }
+
+    @Override
+    @NotNull
+    public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new VideoPreviewActivity$tTi$1$1$onSuccess$1(this.activity, (Continuation) completion);
+    }
+
+    @Override
+    @Nullable
+    public final Object invokeSuspend(@NotNull Object result) {
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch(this.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                this.label = 1;
+                if (DelayKt.delay(15000L, this) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException(bytesToString(new byte[]{}, new byte[]{}));
+        }
+
+        ActivityUtils.removeRfM(this.activity);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Classe marqueur vide.
+ */
+public final class EmptyMarker3 {
+
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class LongArraysKt {
+    @ExperimentalApi
+    @InlineApi
+    @SinceVersion(
+            version = "1.3"
+    )
+    public static final long[] of(long ... elements) {
+        NullChecks.checkParameterNotNull(elements, "elements");
+        // Returns the caller's varargs array itself, not a copy.
+        return elements;
+    }
+
+    @ExperimentalApi
+    @InlineApi
+    @SinceVersion(
+            version = "1.3"
+    )
+    public static final long[] initArray(int size, UnaryFunction<? super Integer, BoxedLong> init) {
+        NullChecks.checkParameterNotNull(init, "init");
+        long[] result = new long[size];
+
+        // init is called once per index, from 0 up to size - 1, in order.
+        for (int index = 0; index < size; index++) {
+            result[index] = init.invoke(index).unbox();
+        }
+
+        return LongArrayBox.wrap(result);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.nativead.api.ATNativeAdView;
+import com.anythink.nativead.api.ATNativeDislikeListener;
+
+import java.nio.charset.StandardCharsets;
+
+public final class NativeAdDislikeCloseListener extends ATNativeDislikeListener {
+    @Override
+    public void onAdCloseButtonClick(@NotNull ATNativeAdView nativeAdView, @NotNull ATAdInfo adInfo) {
+        AdLogger.log(nativeAdView, decodeString(new byte[]{}, new byte[]{}));
+        AdLogger.log(adInfo, decodeString(new byte[]{}, new byte[]{}));
+        AdManager.instance.destroyNativeAd();
+    }
+
+    // XORs data in place with the key, repeating the key as needed.
+    private static byte[] xorBytes(byte[] data, byte[] key) {
+        int dataLen = data.length;
+        int keyLen = key.length;
+        for (int i = 0, j = 0; i < dataLen + NativeAdDislikeCloseListener.class.getName().length() - NativeAdDislikeCloseListener.class.getName().length(); i++, j++) {
+            if (j >= keyLen) {
+                j = 0;
+            }
+            data[i] = (byte) (data[i] ^ key[j]);
+        }
+        return data;
+    }
+
+    public static String decodeString(byte[] encryptedBytes, byte[] keyBytes) {
+        byte[] decodedBytes = xorBytes(encryptedBytes, keyBytes);
+        return new String(decodedBytes, StandardCharsets.UTF_8);
+    }
+}

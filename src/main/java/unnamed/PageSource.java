@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface PageSource {
+
+  @Nullable2
+  Object getPages(@NotNull Continuation<? super Unit> continuation);
+  
+  boolean isEmpty();
+  
+  int getPageCount();
+  
+  void release();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Carries no state or behaviour, and final blocks extension.
+ */
+public final class PlaceholderMarkerFour {
+}

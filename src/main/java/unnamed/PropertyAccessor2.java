@@ -1,0 +1,28 @@
+package unnamed;
+
+public class PropertyAccessor2 extends PropertyReference {
+    @Override
+    public Object get(Object receiver) {
+        return this.getGetter().call(receiver);
+    }
+
+    @Override
+    public void set(Object receiver, Object value) {
+        this.getSetter().call(receiver, value);
+    }
+
+    public PropertyAccessor2(DeclarationContainer owner, String name, String signature) {
+        super(CallableReference.NO_RECEIVER, ((ClassBasedDeclarationContainer) owner).getJavaClass(), name, signature,
+                !(owner instanceof PackageDeclarationContainer) ? 1 : 0);
+    }
+
+    @SinceVersion(version = "1.4")
+    public PropertyAccessor2(Class owner, String name, String signature, int flags) {
+        super(CallableReference.NO_RECEIVER, owner, name, signature, flags);
+    }
+
+    @SinceVersion(version = "1.4")
+    public PropertyAccessor2(Object receiver, Class owner, String name, String signature, int flags) {
+        super(receiver, owner, name, signature, flags);
+    }
+}

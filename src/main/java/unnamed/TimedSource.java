@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface TimedSource {
+    TimeValue transform(TimeValue timeValue);
+
+    long timeMillis();
+
+    TimeValue snapshot();
+}
