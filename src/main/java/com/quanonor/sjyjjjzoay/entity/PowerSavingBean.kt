@@ -1,0 +1,6 @@
+package com.quanonor.sjyjjjzoay.entity
+
+data class PowerSavingBean constructor(
+    val title: String,
+    val content: String
+)

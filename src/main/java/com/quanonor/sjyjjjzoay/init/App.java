@@ -1,0 +1,24 @@
+package com.quanonor.sjyjjjzoay.init;
+
+import android.app.Application;
+import android.content.Context;
+
+public final class App extends Application {
+    public static final Companion Globals = new Companion();
+    private static Context appContext;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        appContext = this;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final Context getAppContext() {
+            return appContext;
+        }
+    }
+}
