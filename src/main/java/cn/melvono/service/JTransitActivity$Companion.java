@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets;
 
 import unnamed.NotNull;
 import unnamed.AdLogger;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class JTransitActivity$Companion {
     private JTransitActivity$Companion() {

@@ -14,9 +14,9 @@ import com.umeng.message.notify.UPushMessageNotifyActivity;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoadOptions;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NotNull;
 import unnamed.RandomHelper;
 

@@ -10,7 +10,7 @@ import java.nio.charset.StandardCharsets;
 
 import unnamed.AdLogger;
 import unnamed.CropTransformation;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisplayUtils;
 import unnamed.ImageRequest;
 import unnamed.RoundedCornersTransformation;

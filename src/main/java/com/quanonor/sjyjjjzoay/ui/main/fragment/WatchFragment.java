@@ -13,7 +13,7 @@ import com.company.app.ui.main.view.ViewPager2Delegate;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.AdLogger;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class WatchFragment
         extends BaseFragment {

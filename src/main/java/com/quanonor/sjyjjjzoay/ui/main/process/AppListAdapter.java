@@ -17,7 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import unnamed.AdLogger;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH> {
 
