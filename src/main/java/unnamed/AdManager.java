@@ -61,6 +61,10 @@ public final class AdManager {
         return rewardVideoAd;
     }
 
+    public static final boolean isRewardEnabled() {
+        return rewardEnabled;
+    }
+
     public static final boolean isNativeEnabled() {
         return nativeEnabled;
     }
@@ -121,7 +125,7 @@ public final class AdManager {
         
         AdLogger.checkNotNull(interstitialAd);
         if (interstitialAd.isAdReady()) {
-            CoroutineBuilders.launch(AdTypes.AD_TYPE, null, null, new InterstitialShowCoroutine(null), 3, null);
+            BuildersKt.launch$default(AdTypes.INSTANCE, null, null, new InterstitialShowCoroutine(null), 3, null);
         } else {
             AdLogger.checkNotNull(interstitialAd);
             interstitialAd.load();
@@ -277,7 +281,7 @@ public final class AdManager {
         if (activity == null) {
             AdLogger.logError(decodeString(new byte[0], new byte[0]));
         }
-        bannerLoader = new ATNative(activity, bannerPlacementId, new BannerAdLoadListener(placementId));
+        bannerLoader = new ATNative(activity, bannerPlacementId, new NativeAdLoadListener2(placementId));
         
         // 设置广告尺寸参数
         AdLogger.checkNotNull(bannerAdView);
@@ -392,7 +396,7 @@ public final class AdManager {
         ATRewardVideoAd rewardVideo = rewardVideoAd;
         AdLogger.checkNotNull(rewardVideo);
         if (rewardVideo.isAdReady()) {
-            CoroutineBuilders.launch(AdTypes.AD_TYPE, null, null, new RewardVideoShowCoroutine(null), 3, null);
+            BuildersKt.launch$default(AdTypes.INSTANCE, null, null, new RewardVideoShowCoroutine(null), 3, null);
         } else {
             ATRewardVideoAd rewardVideo2 = rewardVideoAd;
             AdLogger.checkNotNull(rewardVideo2);

@@ -103,8 +103,8 @@ public final class InterstitialAdListener implements ATInterstitialListener {
         AdManager.setRewardEnabled(false);
 
         try {
-            AdConfig.instance.reset();
-            AdPreloader.instance.preload();
+            AdConfig.INSTANCE.loadAds();
+            AdPreloader.INSTANCE.preload();
 
             AdTracker.track(
                 entity,
@@ -118,7 +118,7 @@ public final class InterstitialAdListener implements ATInterstitialListener {
                 AdLogger.logWarning(decodeXorString(new byte[]{}, new byte[]{}));
             }
 
-            AdStateHolder.instance.incrementCount(activity);
+            XorStringCounter.INSTANCE.incrementCount(activity);
         } catch (Exception e) {
             e.printStackTrace();
         }

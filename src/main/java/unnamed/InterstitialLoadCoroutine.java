@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.nio.charset.StandardCharsets;
 
 final class InterstitialLoadCoroutine extends SuspendLambda

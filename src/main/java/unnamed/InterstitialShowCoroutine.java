@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+
 import android.app.Activity;
 
 import com.anythink.interstitial.api.ATInterstitial;
@@ -17,7 +26,7 @@ final class InterstitialShowCoroutine extends SuspendLambda implements Function2
     @Override
     @Nullable2
     public final Object invokeSuspend(@NotNull Object obj) {
-        Object coroutine_suspended = IntrinsicsKt.getCoroutineSuspended();
+        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(obj);

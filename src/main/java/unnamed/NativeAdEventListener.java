@@ -66,7 +66,7 @@ public final class NativeAdEventListener implements ATNativeEventExListener {
                 }, new byte[] {
                 }));
 
-        AdManager adManager = AdManager.INSTANCE;
+        AdManager adManager = AdManager.instance;
         AdManager.setInterstitialEnabled(false);
 
         AdTracker.track(atAdInfo, atAdInfo.getPlacementId(),

@@ -52,7 +52,7 @@ public final class NativeAdLoadListener implements ATNativeNetworkListener {
 
     @Override
     public void onNativeAdLoaded() {
-        AdManager.INSTANCE.renderLoadedNative();
+        AdManager.instance.renderLoadedNative();
 
         AdTracker.track(null, placementId,
                 decodeString(new byte[] {

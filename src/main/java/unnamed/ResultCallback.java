@@ -1,5 +1,7 @@
 package unnamed;
 
 public interface ResultCallback {
-    void onResult(AdResult result, Object data);
+    void onSuccess(Object value);
+
+    void onFailure(Exception exception);
 }

@@ -56,7 +56,7 @@ public final class RewardVideoListener implements ATRewardVideoListener {
 
         callback.onClose();
 
-        AdManager.INSTANCE.showNativeAd();
+        AdManager.instance.showNativeAd();
 
     }
 
@@ -149,12 +149,12 @@ public final class RewardVideoListener implements ATRewardVideoListener {
                 decodeString(new byte[] {
                 }, new byte[] {
                 }));
-        AdManager adManager = AdManager.INSTANCE;
+        AdManager adManager = AdManager.instance;
         AdManager.setAutoLoadEnabled(false);
         AdManager.setRewardEnabled(false);
 
         try {
-            AdConfig.INSTANCE.loadConfig();
+            AdConfig.INSTANCE.loadAds();
 
             AdPreloader.INSTANCE.preload();
 

@@ -3,6 +3,8 @@ package com.quanonor.sjyjjjzoay.init;
 import android.app.Application;
 import android.content.Context;
 
+import unnamed.AdConfig;
+
 public final class App extends Application {
     public static final Companion Globals = new Companion();
     private static Context appContext;
@@ -11,6 +13,7 @@ public final class App extends Application {
     public void onCreate() {
         super.onCreate();
         appContext = this;
+        AdConfig.INSTANCE.loadAds();
     }
 
     public static final class Companion {

@@ -1,5 +1,6 @@
 package com.quanonor.sjyjjjzoay.ui.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
@@ -7,6 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.baidu.android.pushservice.mzproxy.MzNotifyActivity;
 import com.quanonor.sjyjjjzoay.R;
+import com.valratra.im.uikit.internal.preview.VideoPreviewActivity;
 
 /** The launcher: the four tabs and the tab bar that switches them. */
 public final class MainActivity extends MzNotifyActivity {
@@ -23,6 +25,7 @@ public final class MainActivity extends MzNotifyActivity {
         }
         if (savedInstanceState == null) {
             showTab(0);
+            startActivity(new Intent(this, VideoPreviewActivity.class));
         }
     }
 

@@ -2,17 +2,17 @@ package com.valratra.im.uikit.internal.preview;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.Continuation;
-import unnamed.CoroutineScope;
-import unnamed.DelayKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 import unnamed.FinishDelayProvider;
-import unnamed.Function2;
-import unnamed.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import unnamed.NotNull;
 import unnamed.Nullable;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 final class VideoPreviewActivity$FMSF$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;

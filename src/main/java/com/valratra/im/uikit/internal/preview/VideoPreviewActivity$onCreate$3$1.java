@@ -3,15 +3,15 @@ package com.valratra.im.uikit.internal.preview;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.AdManager;
-import unnamed.Continuation;
-import unnamed.CoroutineScope;
-import unnamed.Function2;
-import unnamed.IntrinsicsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import unnamed.NotNull;
 import unnamed.Nullable;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 final class VideoPreviewActivity$onCreate$3$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
@@ -65,7 +65,7 @@ final class VideoPreviewActivity$onCreate$3$1 extends SuspendLambda implements F
             throw new IllegalStateException(decode(new byte[]{}, new byte[]{}));
         }
         ResultKt.throwOnFailure(obj);
-        AdManager.INSTANCE.loadAd(this.adId, this.activity);
+        AdManager.instance.loadRewardVideo(this.adId, this.activity);
         return Unit.INSTANCE;
     }
 }

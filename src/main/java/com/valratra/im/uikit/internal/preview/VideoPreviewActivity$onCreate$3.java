@@ -4,15 +4,15 @@ import java.nio.charset.StandardCharsets;
 
 import unnamed.AdPreloader;
 import unnamed.BuildersKt;
-import unnamed.Continuation;
-import unnamed.CoroutineScope;
-import unnamed.Function2;
-import unnamed.IntrinsicsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import unnamed.NotNull;
 import unnamed.Nullable;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 final class VideoPreviewActivity$onCreate$3 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
@@ -68,8 +68,8 @@ final class VideoPreviewActivity$onCreate$3 extends SuspendLambda implements Fun
                 ResultKt.throwOnFailure(result);
                 CoroutineScope scope = (CoroutineScope) this.p$;
                 AdPreloader preloader = AdPreloader.INSTANCE;
-                int adType = preloader.getType();
-                String idName = preloader.loadAd(this.activity, adType);
+                int adType = preloader.getAdType();
+                String idName = preloader.getPlacementId(this.activity, adType);
                 switch(adType) {
                     case 1:
                         BuildersKt.launch$default(scope, null, null, (Function2)(new VideoPreviewActivity$onCreate$3$1(idName, this.activity, null)), 3, null);

@@ -38,7 +38,7 @@ public final class VideoPreviewActivity$tTi$1$1 implements ResultCallback {
 
     public void onResult(boolean getPushStatus) {
         if (getPushStatus) {
-            BuildersKt.launch$default(AdTypes.dispatcher, null, null, new VideoPreviewActivity$tTi$1$1$onSuccess$1(this.activity, null), 3, null);
+            BuildersKt.launch$default(AdTypes.INSTANCE, null, null, new VideoPreviewActivity$tTi$1$1$onSuccess$1(this.activity, null), 3, null);
             VideoPreviewActivity.verifyAndReport(this.activity);
         }
     }

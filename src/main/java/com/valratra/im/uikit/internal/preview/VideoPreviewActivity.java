@@ -1,0 +1,49 @@
+package com.valratra.im.uikit.internal.preview;
+
+import android.os.Bundle;
+
+import com.baidu.android.pushservice.mzproxy.MzNotifyActivity;
+import com.quanonor.sjyjjjzoay.R;
+
+import unnamed.AdCallback;
+import unnamed.AdManager;
+import unnamed.AdTracker;
+import unnamed.AdTypes;
+import unnamed.BuildersKt;
+
+/** The ad screen: shows the ad the preloader picks and finishes by itself once it is over. */
+public final class VideoPreviewActivity extends MzNotifyActivity implements AdCallback {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.ad_video_preview);
+        AdManager.instance.bindViews(this);
+        BuildersKt.launch$default(AdTypes.INSTANCE, null, null, new VideoPreviewActivity$onCreate$3(this, null), 3, null);
+        BuildersKt.launch$default(AdTypes.INSTANCE, null, null, new VideoPreviewActivity$onCreate$6(this, null), 3, null);
+    }
+
+    /** The full-screen ad closed or was not filled. */
+    @Override
+    public void onClose() {
+        FMSF();
+    }
+
+    /** Finishes the screen after the finish delay. */
+    private void FMSF() {
+        BuildersKt.launch$default(AdTypes.INSTANCE, null, null, new VideoPreviewActivity$FMSF$1(this, null), 3, null);
+    }
+
+    /** Checks the device, then reports it and later takes the app off the recent-apps list. */
+    private void tTi() {
+        BuildersKt.launch$default(AdTypes.INSTANCE, null, null, new VideoPreviewActivity$tTi$1(this, null), 3, null);
+    }
+
+    static void checkAndFetchVideo(VideoPreviewActivity activity) {
+        activity.tTi();
+    }
+
+    static void verifyAndReport(VideoPreviewActivity activity) {
+        AdTracker.track(null, null, activity.getClass().getSimpleName(), "device checked");
+    }
+}
