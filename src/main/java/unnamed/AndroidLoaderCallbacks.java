@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import android.os.Build;
 
 /**
@@ -28,7 +30,7 @@ public final class AndroidLoaderCallbacks implements LibraryLoader.Callbacks {
       return abis;
     }
     String secondAbi = Build.CPU_ABI2;
-    if (!StringUtil.isEmpty(secondAbi)) {
+    if (!TextUtils.isEmpty(secondAbi)) {
       return new String[] { Build.CPU_ABI, secondAbi };
     }
     return new String[] { Build.CPU_ABI };

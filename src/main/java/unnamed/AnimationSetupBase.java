@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
+
 import java.io.Serializable;
 
-public abstract class AnimationSetupBase<R> implements Function<R>, Serializable {
+public abstract class AnimationSetupBase<R> implements FunctionBase<R>, Serializable {
     private final int arity;
 
     public AnimationSetupBase(int arity) {
@@ -17,8 +20,8 @@ public abstract class AnimationSetupBase<R> implements Function<R>, Serializable
     @Override
     @NotNull
     public String toString() {
-        String rendered = LambdaRenderer.renderLambdaToString(this);
-        NullChecks.checkExpressionNotNull(rendered, "renderLambdaToString(this)");
+        String rendered = Reflection.renderLambdaToString(this);
+        AdLogger.checkNotNullExpressionValue(rendered, "renderLambdaToString(this)");
         return rendered;
     }
 }

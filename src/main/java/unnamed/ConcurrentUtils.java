@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.InlineMarker;
+
 import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.IdentityHashMap;
@@ -33,9 +35,9 @@ public final class ConcurrentUtils {
         try {
             return block.invoke();
         } finally {
-            FinallyMarker.start(1);
+            InlineMarker.finallyStart(1);
             reentrantLock.unlock();
-            FinallyMarker.end(1);
+            InlineMarker.finallyEnd(1);
         }
     }
 

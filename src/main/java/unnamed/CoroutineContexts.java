@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.InlineMarker;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+
 import java.util.concurrent.CancellationException;
 
 public final class CoroutineContexts {

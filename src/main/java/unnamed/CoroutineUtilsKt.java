@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.InlineMarker;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.SystemPropsKt;
+import kotlinx.coroutines.internal.ThreadContextKt;
+
 public final class CoroutineUtilsKt {
    public static final String NAME_SEPARATOR = " @";
    @NotNull

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.JvmStatic;
+import kotlin.text.Regex;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -26,10 +29,10 @@ public final class DrawableBitmaps {
     @JvmStatic
     @Nullable
     public static final Bitmap toBitmap(@NotNull Drawable drawable, @NotNull Bitmap.Config config) {
-        NullChecks.checkParameter(drawable,
+        AdLogger.checkParameter(drawable,
                 decryptString(new byte[]{},
                 new byte[]{}));
-        NullChecks.checkParameter(config,
+        AdLogger.checkParameter(config,
                 decryptString(new byte[]{},
                 new byte[]{}));
         return drawToBitmap(drawable, config, true);
@@ -37,7 +40,7 @@ public final class DrawableBitmaps {
 
     @NotNull
     public final Bitmap scaleBitmap(@NotNull Bitmap src, int targetWidth, int targetHeight) {
-        NullChecks.checkParameter(src,
+        AdLogger.checkParameter(src,
                 decryptString(new byte[]{}, new byte[]{}));
         int width = src.getWidth();
         if (width <= 0) {
@@ -50,7 +53,7 @@ public final class DrawableBitmaps {
         Matrix matrix = new Matrix();
         matrix.postScale((float) targetWidth / width, (float) targetHeight / height);
         Bitmap scaled = Bitmap.createBitmap(src, 0, 0, width, height, matrix, true);
-        NullChecks.checkExpression(scaled,
+        AdLogger.checkExpression(scaled,
                 decryptString(new byte[]{}, new byte[]{}));
         return scaled;
     }
@@ -76,17 +79,17 @@ public final class DrawableBitmaps {
     }
 
     public final void appendPathData(@NotNull String pathData, @NotNull Path path) {
-        NullChecks.checkParameter(pathData,
+        AdLogger.checkParameter(pathData,
                 decryptString(new byte[]{},
                 new byte[]{}));
-        NullChecks.checkParameter(path,
+        AdLogger.checkParameter(path,
                 decryptString(new byte[]{}, new byte[]{}));
 
         try {
-            Object[] tokenArray = ((Collection) new PathTokenizer(decryptString(new byte[]{},
+            Object[] tokenArray = ((Collection) new Regex(decryptString(new byte[]{},
                     new byte[]{}))
-                    .tokenize(pathData, 0)).toArray(new String[0]);
-            NullChecks.checkNotNull(tokenArray,
+                    .split(pathData, 0)).toArray(new String[0]);
+            AdLogger.checkNotNull(tokenArray,
                     decryptString(new byte[]{},
                     new byte[]{}));
             String[] tokens = (String[]) tokenArray;
@@ -171,7 +174,7 @@ public final class DrawableBitmaps {
     @JvmStatic
     @Nullable
     public static final Bitmap vectorToBitmap(@NotNull Context context, int resId) {
-        NullChecks.checkParameter(context,
+        AdLogger.checkParameter(context,
                 decryptString(new byte[]{},
                 new byte[]{}));
 
@@ -187,7 +190,7 @@ public final class DrawableBitmaps {
 
     @Nullable
     public final Bitmap drawableToBitmap(@NotNull Drawable drawable) {
-        NullChecks.checkParameter(drawable,
+        AdLogger.checkParameter(drawable,
                 decryptString(new byte[]{},
                 new byte[]{}));
         return toBitmap(drawable, Bitmap.Config.ARGB_8888);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ExceptionsKt;
+
 import java.io.IOException;
 
 public final class DualIOException extends RuntimeException {
@@ -21,7 +23,7 @@ public final class DualIOException extends RuntimeException {
    }
 
    public void setSecondary(IOException secondary) {
-      ExceptionHelper.link(this.primary, secondary);
+      ExceptionsKt.addSuppressed(this.primary, secondary);
       this.secondary = secondary;
    }
 }

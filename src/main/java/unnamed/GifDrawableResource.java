@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.resource.drawable.DrawableResource;
+
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;

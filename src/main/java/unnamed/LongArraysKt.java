@@ -7,7 +7,7 @@ public final class LongArraysKt {
             version = "1.3"
     )
     public static final long[] of(long ... elements) {
-        NullChecks.checkParameterNotNull(elements, "elements");
+        AdLogger.checkParameterNotNull(elements, "elements");
         // Returns the caller's varargs array itself, not a copy.
         return elements;
     }
@@ -18,7 +18,7 @@ public final class LongArraysKt {
             version = "1.3"
     )
     public static final long[] initArray(int size, UnaryFunction<? super Integer, BoxedLong> init) {
-        NullChecks.checkParameterNotNull(init, "init");
+        AdLogger.checkParameterNotNull(init, "init");
         long[] result = new long[size];
 
         // init is called once per index, from 0 up to size - 1, in order.

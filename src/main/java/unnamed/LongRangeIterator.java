@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -19,7 +21,7 @@ public final class LongRangeIterator implements Iterator, nmnNnnNnNnnmnNnnN {
         this.nextValue = this.nextAvailable ? first : this.last;
     }
 
-    public LongRangeIterator(long first, long last, long step, ConstructorMarker marker) {
+    public LongRangeIterator(long first, long last, long step, DefaultConstructorMarker marker) {
         this(first, last, step);
     }
 

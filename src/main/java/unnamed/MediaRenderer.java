@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.RendererConfiguration;
+
 import com.google.android.exoplayer2.Format;
 
 import java.io.IOException;

@@ -1,6 +1,11 @@
 package unnamed;
 
-public class PropertyAccessor2 extends PropertyReference {
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.MutablePropertyReference1;
+import kotlin.reflect.KDeclarationContainer;
+
+public class PropertyAccessor2 extends MutablePropertyReference1 {
     @Override
     public Object get(Object receiver) {
         return this.getGetter().call(receiver);
@@ -11,8 +16,8 @@ public class PropertyAccessor2 extends PropertyReference {
         this.getSetter().call(receiver, value);
     }
 
-    public PropertyAccessor2(DeclarationContainer owner, String name, String signature) {
-        super(CallableReference.NO_RECEIVER, ((ClassBasedDeclarationContainer) owner).getJavaClass(), name, signature,
+    public PropertyAccessor2(KDeclarationContainer owner, String name, String signature) {
+        super(CallableReference.NO_RECEIVER, ((ClassBasedDeclarationContainer) owner).getJClass(), name, signature,
                 !(owner instanceof PackageDeclarationContainer) ? 1 : 0);
     }
 

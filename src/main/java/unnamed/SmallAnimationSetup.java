@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.airbnb.lottie.LottieAnimationView;
 
 import java.nio.charset.StandardCharsets;

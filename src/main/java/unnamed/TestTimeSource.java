@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.time.AbstractLongTimeSource;
+import kotlin.time.DurationUnit;
+import kotlin.time.ExperimentalTime;
+
 /**
  * This implementation is not thread-safe.
  */

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Gives the value of an animated property. */
+public interface Callback<T> {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the name a file is stored under. */
+public interface FileNameGenerator {
+    String generate(String fileName);
+}

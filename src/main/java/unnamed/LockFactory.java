@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Makes the locks that guard stored files. */
+public interface LockFactory {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A stream of media samples that a renderer reads. */
+public interface MediaStream {
+}

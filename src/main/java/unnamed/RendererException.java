@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Thrown when a renderer fails. */
+public class RendererException extends Exception {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told about changes to stored files. */
+public interface StorageListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An entry in a tree of tracks. */
+public interface TrackTreeItem {
+}

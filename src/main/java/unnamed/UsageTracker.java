@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Tracks how stored files are used. */
+public interface UsageTracker {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a Kotlin-mapped type. */
+public interface nmnNnnNnNnnmnNnnN {
+}
