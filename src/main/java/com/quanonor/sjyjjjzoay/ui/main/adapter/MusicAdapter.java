@@ -15,7 +15,7 @@ import unnamed.AdLogger;
 public final class MusicAdapter extends BaseQuickAdapter<MusicBean, BaseViewHolder> {
 
     public MusicAdapter() {
-        super(R.layout.oOOOOoOooOoooOoOOoo, null, 2, null);
+        super(R.layout.oOOOOoOooOoooOoOOoo);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class ListenerFragment extends BaseFragment {
             @NotNull
             @Override
             public Fragment createFragment(int position) {
-                return MusicFragment.factory.newInstance(position);
+                return MusicFragment.Companion.newInstance(position);
             }
 
             @Override
@@ -39,7 +39,7 @@ public final class ListenerFragment extends BaseFragment {
             }
         });
 
-        ViewPager2Delegate.Companion companion = ViewPager2Delegate.Companion;
+        ViewPager2Delegate.Companion companion = ViewPager2Delegate.companion;
         companion.attach(viewPager, tabLayout);
     }
 

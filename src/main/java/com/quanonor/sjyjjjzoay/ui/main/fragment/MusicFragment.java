@@ -61,7 +61,7 @@ public final class MusicFragment extends BaseFragment {
             Intrinsics.checkNotNullParameter(baseAdapter, decodeXorString(new byte[]{}, new byte[]{}));
             Intrinsics.checkNotNullParameter(itemView, decodeXorString(new byte[]{}, new byte[]{}));
             MusicBean musicBean = adapter.getItem(position);
-            JTransitActivity.Companion.launch(requireContext(), musicBean);
+            JTransitActivity.Companion.start(requireContext(), musicBean);
         });
     }
 
