@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.baidu.android.pushservice.mzproxy.MzNotifyActivity;
 import com.quanonor.sjyjjjzoay.R;
 import com.quanonor.sjyjjjzoay.ui.main.fragment.ListenerFragment;
+import com.quanonor.sjyjjjzoay.ui.main.fragment.WatchFragment;
 
 /** The launcher: the four tabs and the tab bar that switches them. */
 public final class MainActivity extends MzNotifyActivity {
@@ -30,6 +31,7 @@ public final class MainActivity extends MzNotifyActivity {
     private static Fragment newTab(int index) {
         switch (index) {
             case 1: return ListenerFragment.factory.newInstance();
+            case 2: return WatchFragment.Companion.newInstance();
             default:
                 return new Fragment();
         }

@@ -12,8 +12,8 @@ import unnamed.AdLogger;
 import unnamed.CropTransformation;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisplayUtils;
-import unnamed.ImageRequest;
-import unnamed.RoundedCornersTransformation;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public final class PictureFragment
         extends BaseFragment {
@@ -133,14 +133,14 @@ public final class PictureFragment
         );
         ImageView imageView =
                 view.findViewById(R.id.nmnnNnnNmm);
-        ((ImageRequest) com.bumptech.glide.Glide
+        ((RequestBuilder<?>) com.bumptech.glide.Glide
                 .with(this.requireActivity())
                 .load(
                         this.getImageResource()
                 )
                 .transform(
                         new CropTransformation(),
-                        new RoundedCornersTransformation(
+                        new RoundedCorners(
                                 DisplayUtils.dpToPx(16.0F)
                         )
                 )).
