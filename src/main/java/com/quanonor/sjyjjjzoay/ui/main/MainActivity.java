@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment;
 
 import com.baidu.android.pushservice.mzproxy.MzNotifyActivity;
 import com.quanonor.sjyjjjzoay.R;
+import com.quanonor.sjyjjjzoay.ui.main.fragment.ListenerFragment;
+import com.quanonor.sjyjjjzoay.ui.main.fragment.WatchFragment;
 import com.valratra.im.uikit.internal.preview.VideoPreviewActivity;
 
 /** The launcher: the four tabs and the tab bar that switches them. */
@@ -31,6 +33,8 @@ public final class MainActivity extends MzNotifyActivity {
 
     private static Fragment newTab(int index) {
         switch (index) {
+            case 1: return ListenerFragment.factory.newInstance();
+            case 2: return WatchFragment.Companion.newInstance();
             default:
                 return new Fragment();
         }
