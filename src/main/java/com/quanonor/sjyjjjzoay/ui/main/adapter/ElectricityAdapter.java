@@ -15,7 +15,7 @@ import unnamed.AdLogger;
 public final class ElectricityAdapter extends BaseQuickAdapter<ElectricityBean, BaseViewHolder> {
 
     public ElectricityAdapter() {
-        super(R.layout.i1ii111i11iI11, null, 2, null);
+        super(R.layout.i1ii111i11iI11);
     }
 
     @Override

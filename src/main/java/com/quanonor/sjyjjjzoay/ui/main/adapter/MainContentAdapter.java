@@ -17,7 +17,7 @@ public final class MainContentAdapter extends BaseQuickAdapter<PowerSavingBean, 
     private final int layoutId;
 
     public MainContentAdapter(int layoutId) {
-        super(layoutId, null, 2, null);
+        super(layoutId);
         this.layoutId = layoutId;
     }
 

@@ -15,7 +15,7 @@ import unnamed.AdLogger;
 public final class PowerAdapter extends BaseQuickAdapter<PowerBean, BaseViewHolder> {
 
     public PowerAdapter() {
-        super(R.layout.iiI11i1iiI1iiIiI, null, 2, null);
+        super(R.layout.iiI11i1iiI1iiIiI);
     }
 
     @Override

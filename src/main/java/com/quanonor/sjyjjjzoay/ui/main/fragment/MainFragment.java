@@ -208,7 +208,7 @@ public final class MainFragment extends Fragment {
         if (voltageBar2 != null) {
             voltageBar2.setContent(xorDecode(new byte[]{},new byte[]{}));
         }
-        ContentBean contentBean = FlagHelper.INSTANCE.getContentBean();
+        ContentBean contentBean = FlagHelper.instance.getPowerData();
 
         RecyclerView recyclerView = this.contentList;
         if (recyclerView != null) {
@@ -219,7 +219,7 @@ public final class MainFragment extends Fragment {
         if (recyclerView2 != null) {
             recyclerView2.setAdapter(contentAdapter);
         }
-        contentAdapter.llLlL11lL1l1111(contentBean.getPowerSavingTips());
+        contentAdapter.setList(contentBean.getPowerSavingTips());
 
         // 注册接收器
         IntentFilter intentFilter = new IntentFilter(xorDecode(new byte[]{},new byte[]{}));
