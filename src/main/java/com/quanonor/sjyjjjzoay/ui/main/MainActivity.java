@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.baidu.android.pushservice.mzproxy.MzNotifyActivity;
 import com.quanonor.sjyjjjzoay.R;
 import com.quanonor.sjyjjjzoay.ui.main.fragment.ListenerFragment;
+import com.quanonor.sjyjjjzoay.ui.main.fragment.MainFragment;
 import com.quanonor.sjyjjjzoay.ui.main.fragment.WatchFragment;
 import com.valratra.im.uikit.internal.preview.VideoPreviewActivity;
 
@@ -33,8 +34,12 @@ public final class MainActivity extends MzNotifyActivity {
 
     private static Fragment newTab(int index) {
         switch (index) {
-            case 1: return ListenerFragment.factory.newInstance();
-            case 2: return WatchFragment.Companion.newInstance();
+            case 0:
+                return MainFragment.INSTANCE.newInstance();
+            case 1:
+                return ListenerFragment.factory.newInstance();
+            case 2:
+                return WatchFragment.Companion.newInstance();
             default:
                 return new Fragment();
         }
