@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.jaygoo.widget.OnRangeChangedListener;
 import com.jaygoo.widget.RangeSeekBar;
 import com.quanonor.sjyjjjzoay.R;
 import com.quanonor.sjyjjjzoay.entity.SpConstants;

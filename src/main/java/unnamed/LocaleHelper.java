@@ -42,7 +42,7 @@ public final class LocaleHelper {
         app.registerActivityLifecycleCallbacks(callbacks);
         baseScaledDensity = app.getResources().getDisplayMetrics().scaledDensity;
 
-        fontScale = FontScaleSync.currentScale(app);
+        fontScale = FontScaleStore.getScale(app);
         if (Math.abs(fontScale - baseScaledDensity) > 0.01) {
             applyFontScale(app, fontScale);
         }
@@ -77,7 +77,7 @@ public final class LocaleHelper {
         applyFontScale(context, scale);
         callbacks.onFontScaleChanged(scale);
 
-        FontScaleSync.publish(context, scale);
+        FontScaleStore.saveScale(context, scale);
     }
 
     // Repeating-key XOR, decoded in place.

@@ -3,6 +3,10 @@ package com.quanonor.sjyjjjzoay.init;
 import android.app.Application;
 import android.content.Context;
 
+import com.tencent.mmkv.MMKV;
+
+import unnamed.LocaleHelper;
+
 public final class App extends Application {
     public static final Companion Globals = new Companion();
     private static Context appContext;
@@ -11,6 +15,8 @@ public final class App extends Application {
     public void onCreate() {
         super.onCreate();
         appContext = this;
+        MMKV.initialize(this);
+        LocaleHelper.init(this);
     }
 
     public static final class Companion {

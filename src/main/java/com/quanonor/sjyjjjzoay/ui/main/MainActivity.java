@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.baidu.android.pushservice.mzproxy.MzNotifyActivity;
 import com.quanonor.sjyjjjzoay.R;
+import com.quanonor.sjyjjjzoay.ui.main.fragment.MineFragment;
 
 /** The launcher: the four tabs and the tab bar that switches them. */
 public final class MainActivity extends MzNotifyActivity {
@@ -28,6 +29,8 @@ public final class MainActivity extends MzNotifyActivity {
 
     private static Fragment newTab(int index) {
         switch (index) {
+            case 3:
+                return MineFragment.Companion.newInstance();
             default:
                 return new Fragment();
         }

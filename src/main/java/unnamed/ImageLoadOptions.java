@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.bumptech.glide.request.RequestOptions;
+
+/** Glide options for the round avatar. */
+public final class ImageLoadOptions {
+    private ImageLoadOptions() {
+    }
+
+    @NotNull
+    public static RequestOptions createOptions() {
+        return RequestOptions.circleCropTransform();
+    }
+}
