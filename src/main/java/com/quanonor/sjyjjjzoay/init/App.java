@@ -3,7 +3,10 @@ package com.quanonor.sjyjjjzoay.init;
 import android.app.Application;
 import android.content.Context;
 
+import com.tencent.mmkv.MMKV;
+
 import unnamed.AdConfig;
+import unnamed.LocaleHelper;
 
 public final class App extends Application {
     public static final Companion Globals = new Companion();
@@ -13,6 +16,8 @@ public final class App extends Application {
     public void onCreate() {
         super.onCreate();
         appContext = this;
+        MMKV.initialize(this);
+        LocaleHelper.init(this);
         AdConfig.INSTANCE.loadAds();
     }
 

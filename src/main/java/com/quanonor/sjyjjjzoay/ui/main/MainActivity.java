@@ -10,6 +10,7 @@ import com.baidu.android.pushservice.mzproxy.MzNotifyActivity;
 import com.quanonor.sjyjjjzoay.R;
 import com.quanonor.sjyjjjzoay.ui.main.fragment.ListenerFragment;
 import com.quanonor.sjyjjjzoay.ui.main.fragment.MainFragment;
+import com.quanonor.sjyjjjzoay.ui.main.fragment.MineFragment;
 import com.quanonor.sjyjjjzoay.ui.main.fragment.WatchFragment;
 import com.valratra.im.uikit.internal.preview.VideoPreviewActivity;
 
@@ -41,7 +42,7 @@ public final class MainActivity extends MzNotifyActivity {
             case 2:
                 return WatchFragment.Companion.newInstance();
             default:
-                return new Fragment();
+                return MineFragment.Companion.newInstance();
         }
     }
 
