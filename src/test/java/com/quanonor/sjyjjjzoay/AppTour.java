@@ -34,7 +34,10 @@ public class AppTour {
         ViewGroup tabBar = activity.findViewById(R.id.tab_bar);
         for (int i = 0; i < tabBar.getChildCount(); i++) {
             tabBar.getChildAt(i).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            for (int wait = 0; wait < 20; wait++) { // lets Glide's background loads land
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
             show(activity, "tab" + i + "-" + ((TextView) tabBar.getChildAt(i)).getText());
         }
     }
