@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.res.Resources;
-
 /** Screen measures. */
 public final class DisplayUtils {
     private DisplayUtils() {
@@ -9,6 +7,6 @@ public final class DisplayUtils {
 
     /** Density-independent pixels to pixels on this screen, rounded. */
     public static int dpToPx(float dp) {
-        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+        return Math.round(DrawableBitmaps.instance.dpToPx(dp));
     }
 }
