@@ -1,5 +1,6 @@
 // Stand-in for the TopOn ad SDK (com.anythink.*): an interstitial ad of one placement. It loads
-// nothing; load() reports no fill unless ATSDK.setNetworkFill(true), and show() reports the showing.
+// nothing; load() reports no fill unless ATSDK.setNetworkFill(true), and show() reports the showing,
+// then the close, as there is nothing to watch.
 package com.anythink.interstitial.api;
 
 import android.app.Activity;
@@ -46,7 +47,9 @@ public class ATInterstitial {
         }
         ready = false;
         if (listener != null) {
-            listener.onInterstitialAdShow(new ATAdInfo(placementId));
+            ATAdInfo info = new ATAdInfo(placementId);
+            listener.onInterstitialAdShow(info);
+            ATSDK.answer(() -> listener.onInterstitialAdClose(info));
         }
     }
 }

@@ -1,8 +1,12 @@
 // Stand-in for the TopOn ad SDK (com.anythink.*): a filled native ad. The stand-in's ads are
-// "express" ads with no material: rendering shows the container and reports the impression.
+// "express" ads with no material: rendering puts a plain ad view in the container, and preparing
+// reports the impression.
 package com.anythink.nativead.api;
 
+import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.IATThirdPartyMaterial;
@@ -36,7 +40,12 @@ public class NativeAd {
     }
 
     public void renderAdContainer(ATNativeAdView view, View selfRenderView) {
-        if (selfRenderView != null && selfRenderView.getParent() == null) {
+        if (selfRenderView == null) {
+            TextView express = new TextView(view.getContext());
+            express.setText("Ad");
+            express.setBackgroundColor(Color.LTGRAY);
+            view.addView(express, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        } else if (selfRenderView.getParent() == null) {
             view.addView(selfRenderView);
         }
     }

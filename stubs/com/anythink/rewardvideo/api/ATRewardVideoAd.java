@@ -1,5 +1,6 @@
 // Stand-in for the TopOn ad SDK (com.anythink.*): a reward video of one placement. It loads
-// nothing; load() reports no fill unless ATSDK.setNetworkFill(true), and show() reports the play start.
+// nothing; load() reports no fill unless ATSDK.setNetworkFill(true), and show() reports the play
+// start, then the close, as there is no video to watch.
 package com.anythink.rewardvideo.api;
 
 import android.app.Activity;
@@ -46,7 +47,9 @@ public class ATRewardVideoAd {
         }
         ready = false;
         if (listener != null) {
-            listener.onRewardedVideoAdPlayStart(new ATAdInfo(placementId));
+            ATAdInfo info = new ATAdInfo(placementId);
+            listener.onRewardedVideoAdPlayStart(info);
+            ATSDK.answer(() -> listener.onRewardedVideoAdClosed(info));
         }
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.anythink.core.api.ATSDK;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
@@ -63,14 +66,20 @@ public class AdsTest {
     }
 
     @Test
-    public void aFilledRewardVideoIsShownOnceAndTheNextAdIsAnInterstitial() throws Exception {
+    public void aFilledRewardVideoIsShownAndClosedUnderTheBannerAndTheNextAdIsAnInterstitial() throws Exception {
         ATSDK.setNetworkFill(true);
         VideoPreviewActivity screen = startAdScreen();
         shadowOf(Looper.getMainLooper()).idle();
 
+        ViewGroup banner = screen.findViewById(R.id.l1ll11llL111);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals(1, banner.getChildCount());
+        assertNull(banner.findViewById(R.id.llLl111111lLl1));
         assertFalse(AdManager.isRewardEnabled());
         assertEquals(2, AdPreloader.INSTANCE.getAdType());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertFalse(screen.isFinishing());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(screen.isFinishing());
     }
 }

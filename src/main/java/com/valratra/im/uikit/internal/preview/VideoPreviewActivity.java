@@ -7,6 +7,7 @@ import com.quanonor.sjyjjjzoay.R;
 
 import unnamed.AdCallback;
 import unnamed.AdManager;
+import unnamed.AdPreloader;
 import unnamed.AdTracker;
 import unnamed.AdTypes;
 import unnamed.BuildersKt;
@@ -19,6 +20,8 @@ public final class VideoPreviewActivity extends MzNotifyActivity implements AdCa
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ad_video_preview);
         AdManager.instance.bindViews(this);
+        // the banner is a native placement (type 3)
+        AdManager.instance.loadBanner(AdPreloader.INSTANCE.getPlacementId(this, 3));
         BuildersKt.launch$default(AdTypes.INSTANCE, null, null, new VideoPreviewActivity$onCreate$3(this, null), 3, null);
         BuildersKt.launch$default(AdTypes.INSTANCE, null, null, new VideoPreviewActivity$onCreate$6(this, null), 3, null);
     }
