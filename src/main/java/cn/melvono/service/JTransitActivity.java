@@ -31,6 +31,7 @@ public final class JTransitActivity extends MzNotifyActivity {
     public boolean isActive;
     public ProgressBar progressBar;
     public TextView positionText;
+    private final Runnable progressTick = () -> JTransitActivity.onUpdateTick(this);
 
     // XORs the data in place with the key, repeating the key as needed
     public static byte[] xor(byte[] data, byte[] key) {
@@ -93,7 +94,7 @@ public final class JTransitActivity extends MzNotifyActivity {
             this.durationText.setText(formatTime(duration));
         }
 
-        this.playButton.postDelayed(() -> JTransitActivity.onUpdateTick(this), 1000L);
+        this.playButton.postDelayed(this.progressTick, 1000L);
     }
 
     public final MediaPlayer createPlayer(int resId) {
@@ -158,6 +159,9 @@ public final class JTransitActivity extends MzNotifyActivity {
         super.onStart();
 
         this.isActive = true;
+        if (this.mediaPlayer == null) {
+            this.mediaPlayer = createPlayer(getMusicBean().getMusicResId());
+        }
         this.mediaPlayer.start();
 
         this.playButton.setBackgroundResource(R.drawable.mmMmMmnmmmmmnn);
@@ -174,8 +178,10 @@ public final class JTransitActivity extends MzNotifyActivity {
         super.onStop();
 
         this.isActive = false;
+        this.playButton.removeCallbacks(this.progressTick);
         this.mediaPlayer.stop();
 
         this.mediaPlayer.release();
+        this.mediaPlayer = null;
     }
 }
