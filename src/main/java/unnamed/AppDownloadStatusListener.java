@@ -71,7 +71,7 @@ public final class AppDownloadStatusListener implements ATAppDownloadListener {
         Activity activity = AdManager.getActivity();
         if (activity == null) {
             AdLogger.logUninitialized(decodeString(new byte[]{}, new byte[]{}));
-            activity = null;
+            return;
         }
         activity.runOnUiThread(() -> { showDownloadFailed(textView); });
     }
@@ -84,7 +84,7 @@ public final class AppDownloadStatusListener implements ATAppDownloadListener {
         Activity activity = AdManager.getActivity();
         if (activity == null) {
             AdLogger.logUninitialized(decodeString(new byte[]{}, new byte[]{}));
-            activity = null;
+            return;
         }
         activity.runOnUiThread(() -> { showDownloadFinished(textView); });
     }
@@ -97,7 +97,7 @@ public final class AppDownloadStatusListener implements ATAppDownloadListener {
         Activity activity = AdManager.getActivity();
         if (activity == null) {
             AdLogger.logUninitialized(decodeString(new byte[]{}, new byte[]{}));
-            activity = null;
+            return;
         }
         activity.runOnUiThread(() -> { showDownloadPaused(textView); });
     }
@@ -110,7 +110,7 @@ public final class AppDownloadStatusListener implements ATAppDownloadListener {
         Activity activity = AdManager.getActivity();
         if (activity == null) {
             AdLogger.logUninitialized(decodeString(new byte[]{}, new byte[]{}));
-            activity = null;
+            return;
         }
         activity.runOnUiThread(() -> { showDownloadStart(textView); });
     }
@@ -123,7 +123,7 @@ public final class AppDownloadStatusListener implements ATAppDownloadListener {
         Activity activity = AdManager.getActivity();
         if (activity == null) {
             AdLogger.logUninitialized(decodeString(new byte[]{}, new byte[]{}));
-            activity = null;
+            return;
         }
         activity.runOnUiThread(() -> { showDownloadProgress(textView); });
     }
@@ -136,7 +136,7 @@ public final class AppDownloadStatusListener implements ATAppDownloadListener {
         Activity activity = AdManager.getActivity();
         if (activity == null) {
             AdLogger.logUninitialized(decodeString(new byte[]{}, new byte[]{}));
-            activity = null;
+            return;
         }
         activity.runOnUiThread(() -> { showInstalled(textView); });
     }

@@ -23,7 +23,7 @@ public final class AppDownloadTextListener implements ATAppDownloadListener {
         Activity it = AdManager.getActivity();
         if (it == null) {
             AdLogger.logError(decodeString(new byte[]{}, new byte[]{}));
-            it = null;
+            return;
         }
         it.runOnUiThread(() -> showUpdateText$lambda$0(AppDownloadTextListener.this.view));
     }
@@ -36,7 +36,7 @@ public final class AppDownloadTextListener implements ATAppDownloadListener {
         Activity it = AdManager.getActivity();
         if (it == null) {
             AdLogger.logError(decodeString(new byte[]{}, new byte[]{}));
-            it = null;
+            return;
         }
         it.runOnUiThread(() -> showPausedText$lambda$3(AppDownloadTextListener.this.view));
     }
@@ -49,7 +49,7 @@ public final class AppDownloadTextListener implements ATAppDownloadListener {
         Activity it = AdManager.getActivity();
         if (it == null) {
             AdLogger.logError(decodeString(new byte[]{}, new byte[]{}));
-            it = null;
+            return;
         }
         it.runOnUiThread(() -> showFailedText$lambda$2(AppDownloadTextListener.this.view));
     }
@@ -62,7 +62,7 @@ public final class AppDownloadTextListener implements ATAppDownloadListener {
         Activity it = AdManager.getActivity();
         if (it == null) {
             AdLogger.logError(decodeString(new byte[]{}, new byte[]{}));
-            it = null;
+            return;
         }
         it.runOnUiThread(() -> showInstalledText$lambda$1(AppDownloadTextListener.this.view));
     }
@@ -75,7 +75,7 @@ public final class AppDownloadTextListener implements ATAppDownloadListener {
         Activity it = AdManager.getActivity();
         if (it == null) {
             AdLogger.logError(decodeString(new byte[]{}, new byte[]{}));
-            it = null;
+            return;
         }
         it.runOnUiThread(() -> showStartedText$lambda$4(AppDownloadTextListener.this.view));
     }
@@ -88,7 +88,7 @@ public final class AppDownloadTextListener implements ATAppDownloadListener {
         Activity it = AdManager.getActivity();
         if (it == null) {
             AdLogger.logError(decodeString(new byte[]{}, new byte[]{}));
-            it = null;
+            return;
         }
         it.runOnUiThread(() -> showFinishedText$lambda$5(AppDownloadTextListener.this.view));
     }

@@ -30,7 +30,7 @@ public final class CoroutineUtilsKt {
                         enabled = false;
                         break decided;
                      }
-                  } else if (s.equals("")) {
+                  } else if (s.equals("on")) {
                      break useDefault;
                   }
                } else if (s.equals("")) {

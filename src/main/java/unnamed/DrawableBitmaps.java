@@ -139,7 +139,7 @@ public final class DrawableBitmaps {
                 }
 
                 throw new RuntimeException(decryptString(new byte[]{},
-                        new byte[]{}) + tokens[next] + "]");
+                        new byte[]{}) + tokens[i] + "]");
             }
         } catch (IndexOutOfBoundsException e) {
             throw new RuntimeException(decryptString(new byte[]{},

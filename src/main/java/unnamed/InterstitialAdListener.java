@@ -51,9 +51,9 @@ public final class InterstitialAdListener implements ATInterstitialListener {
             Activity activity = AdManager.getActivity();
             if (activity == null) {
                 AdLogger.logWarning(decodeXorString(new byte[]{}, new byte[]{}));
+            } else {
+                interstitialAd.show(activity);
             }
-
-            interstitialAd.show(activity);
         }
 
         AdTracker.track(

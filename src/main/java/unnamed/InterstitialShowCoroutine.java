@@ -46,7 +46,7 @@ final class InterstitialShowCoroutine extends SuspendLambda implements Function2
             Activity it = AdManager.getActivity();
             if (it == null) {
                 AdLogger.logError(decodeString(new byte[]{}, new byte[]{}));
-                it = null;
+                return Unit.INSTANCE;
             }
             mInterstitialAd.show(it);
         }

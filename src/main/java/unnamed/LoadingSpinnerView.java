@@ -214,4 +214,10 @@ public final class LoadingSpinnerView extends FrameLayout {
     public final void setScanListener(@Nullable ScanListener listener) {
         scanListener = listener;
     }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        rotateAnimator.cancel();
+    }
 }

@@ -99,10 +99,10 @@ public class LruCache<T, Y> {
             Iterator<Map.Entry<T, Entry<Y>>> iterator = this.map.entrySet().iterator();
             Map.Entry<T, Entry<Y>> last = iterator.next();
             Entry<Y> toRemove = last.getValue();
-            this.size -= (long)toRemove.size;
+            this.size -= toRemove == null ? 0L : (long)toRemove.size;
             T key = last.getKey();
             iterator.remove();
-            this.onItemEvicted(key, toRemove.value);
+            this.onItemEvicted(key, toRemove == null ? null : toRemove.value);
         }
 
     }

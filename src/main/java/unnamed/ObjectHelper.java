@@ -141,7 +141,7 @@ public final class ObjectHelper {
   public static String toHexString(@NonNull byte[] bytes) {
     String result;
     synchronized (hexBuffer) {
-      result = encodeHex(bytes, hexBuffer);
+      result = encodeHex(bytes, bytes.length * 2 == hexBuffer.length ? hexBuffer : new char[bytes.length * 2]);
     }
     return result;
   }

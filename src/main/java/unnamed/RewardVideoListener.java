@@ -91,10 +91,9 @@ public final class RewardVideoListener implements ATRewardVideoListener {
                     }, new byte[] {
 
                     }));
-                    activity = null;
+                } else {
+                    ad.show(activity);
                 }
-
-                ad.show(activity);
             }
             AdTracker.track(null,
                     placementId,

@@ -86,7 +86,7 @@ final class RewardVideoShowCoroutine extends SuspendLambda implements Function2<
                 }, new byte[] {
 
                 }));
-                activity = null;
+                return Unit.INSTANCE;
             }
 
             ad.show(activity);

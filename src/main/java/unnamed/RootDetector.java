@@ -60,13 +60,19 @@ public class RootDetector {
     }
 
     private static boolean canRunSuAt(String path){
+        Process process = null;
         try {
             Runtime runtime = Runtime.getRuntime();
-            Process process = runtime.exec(decodeString(new byte[]{}, new byte[]{}) + path);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
-            return reader.readLine() != null;
+            process = runtime.exec(decodeString(new byte[]{}, new byte[]{}) + path);
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
+                return reader.readLine() != null;
+            }
         } catch (Exception e) {
             return false;
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
     }
 

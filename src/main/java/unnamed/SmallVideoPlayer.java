@@ -60,7 +60,7 @@ public class SmallVideoPlayer extends AbstractVideoPlayer {
     @Override
     public void copyFrom(BaseVideoPlayer originalPlayer, BaseVideoPlayer targetPlayer) {
         super.copyFrom(originalPlayer, targetPlayer);
-        ((SmallVideoPlayer) targetPlayer).smallMode = ((SmallVideoPlayer) originalPlayer).smallMode;
+        ((SmallVideoPlayer) targetPlayer).smallMode = targetPlayer.getId() == getSmallId();
         ((SmallVideoPlayer) targetPlayer).updateSmallModeViews();
     }
 

@@ -14,21 +14,29 @@ import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATSDK;
+import com.anythink.dlopt.api.ATAppDownloadListener;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.valratra.im.uikit.internal.preview.VideoPreviewActivity;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.AdManager;
 import unnamed.AdPreloader;
+import unnamed.AppDownloadStatusListener;
+import unnamed.AppDownloadTextListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -81,5 +89,22 @@ public class AdsTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void downloadCallbacksWithNoAdScreenLeaveTheButtonTextAsItIs() {
+        ReflectionHelpers.setStaticField(AdManager.class, "activity", null);
+        TextView button = new TextView(RuntimeEnvironment.getApplication());
+        button.setText("Ad");
+        ATAdInfo info = new ATAdInfo("p");
+        for (ATAppDownloadListener listener : List.of(new AppDownloadStatusListener(button), new AppDownloadTextListener(button))) {
+            listener.onDownloadStart(info, 10, 0, "f", "a");
+            listener.onDownloadUpdate(info, 10, 5, "f", "a");
+            listener.onDownloadPause(info, 10, 5, "f", "a");
+            listener.onDownloadFail(info, 10, 5, "f", "a");
+            listener.onDownloadFinish(info, 10, "f", "a");
+            listener.onInstalled(info, "f", "a");
+        }
+        assertEquals("Ad", button.getText().toString());
     }
 }
