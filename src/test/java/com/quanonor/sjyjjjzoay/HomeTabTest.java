@@ -23,7 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanonor.sjyjjjzoay.entity.ContentBean;
 import com.quanonor.sjyjjjzoay.entity.ElectricityBean;
+import com.quanonor.sjyjjjzoay.ui.main.MainActivity;
 import com.quanonor.sjyjjjzoay.ui.main.dialog.FlashLightDialog;
+import com.quanonor.sjyjjjzoay.ui.main.fragment.MainFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,6 +98,17 @@ public class HomeTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("FlashLightDialog"));
         assertFalse(control.isTorchOn());
+    }
+
+    @Test
+    public void leavingTheHomeTabUnregistersItsBatteryReceiver() throws Exception {
+        MainActivity activity = (MainActivity) LauncherTest.startLauncher();
+        activity.showTab(1);
+        activity.showTab(0);
+        long receivers = shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(wrapper -> wrapper.broadcastReceiver.getClass().getEnclosingClass() == MainFragment.class)
+                .count();
+        assertEquals(1, receivers);
     }
 
     @Test

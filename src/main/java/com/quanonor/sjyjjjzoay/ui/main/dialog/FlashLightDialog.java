@@ -109,6 +109,7 @@ public final class FlashLightDialog extends DialogFragment {
                     cameraControl.enableTorch(true);
                 }
             } catch (Exception e) {
+                e.printStackTrace();
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

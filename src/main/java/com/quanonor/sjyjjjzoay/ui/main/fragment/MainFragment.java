@@ -231,6 +231,12 @@ public final class MainFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requireActivity().unregisterReceiver(batteryReceiver);
+    }
+
     private static final void refreshView(MainFragment mainFragment) {
         mainFragment.requireView().invalidate();
         mainFragment.requireView().requestLayout();
