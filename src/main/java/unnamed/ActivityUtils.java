@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
+import org.jetbrains.annotations.NotNull;
 
 public final class ActivityUtils {
     private ActivityUtils() {

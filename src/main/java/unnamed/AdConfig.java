@@ -3,6 +3,7 @@ package unnamed;
 import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.quanonor.sjyjjjzoay.init.App;
+import org.jetbrains.annotations.NotNull;
 
 public final class AdConfig {
    @NotNull

@@ -21,6 +21,8 @@ import com.quanonor.sjyjjjzoay.R;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class AdManager {
     @NotNull

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.quanonor.sjyjjjzoay.init.App;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Which kind of ad comes next (1 reward video, 2 interstitial, 3 native), kept across starts, and

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
+import org.jetbrains.annotations.NotNull;
 
 /** The coroutine scope the ad code launches on: the main thread, one failure not cancelling the rest. */
 public final class AdTypes implements CoroutineScope {

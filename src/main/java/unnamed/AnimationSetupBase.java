@@ -4,6 +4,7 @@ import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Reflection;
 
 import java.io.Serializable;
+import org.jetbrains.annotations.NotNull;
 
 public abstract class AnimationSetupBase<R> implements FunctionBase<R>, Serializable {
     private final int arity;

@@ -7,6 +7,7 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.dlopt.api.ATAppDownloadListener;
 
 import java.nio.charset.StandardCharsets;
+import org.jetbrains.annotations.NotNull;
 
 public final class AppDownloadStatusListener implements ATAppDownloadListener {
     final TextView textView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public abstract class BaseResource<E> extends ResourceBase implements Resource<E> {
 
     @Override

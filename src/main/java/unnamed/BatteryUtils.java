@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.BatteryManager;
+import org.jetbrains.annotations.Nullable;
 
 /** The battery level the system reports, in percent. */
 public final class BatteryUtils {

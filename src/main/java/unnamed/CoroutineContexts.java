@@ -12,6 +12,8 @@ import kotlinx.coroutines.internal.ContextScope;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import java.util.concurrent.CancellationException;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class CoroutineContexts {
     public static final void cancel(@NotNull CoroutineScope $this$cancel, @Nullable CancellationException cause) {

@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.EventLoop;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.ThreadLocalEventLoop;
+import org.jetbrains.annotations.NotNull;
 
 public final class CoroutineRunnerKt {
     public static Object runInContextDefault$default(CoroutineContext coroutineContext, Function2 function2, int mask, Object ignored) throws InterruptedException {

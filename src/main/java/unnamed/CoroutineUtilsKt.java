@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.SystemPropsKt;
 import kotlinx.coroutines.internal.ThreadContextKt;
+import org.jetbrains.annotations.NotNull;
 
 public final class CoroutineUtilsKt {
    public static final String NAME_SEPARATOR = " @";

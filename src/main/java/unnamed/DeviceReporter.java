@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.quanonor.sjyjjjzoay.init.App;
+import org.jetbrains.annotations.NotNull;
 
 /** Checks the device on the spot (no network): true for an unrooted device running the app's main process. */
 public final class DeviceReporter {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import org.jetbrains.annotations.NotNull;
 
 /** How long the ad screen stays once its ad is over. */
 public final class FinishDelayProvider {

@@ -7,6 +7,7 @@ import com.quanonor.sjyjjjzoay.entity.ContentBean;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import org.jetbrains.annotations.NotNull;
 
 public final class FlagHelper {
     @NotNull

@@ -13,6 +13,7 @@ import com.quanonor.sjyjjjzoay.entity.SpConstants;
 import com.tencent.mmkv.MMKV;
 
 import java.nio.charset.StandardCharsets;
+import org.jetbrains.annotations.NotNull;
 
 public final class FontScaleDialog extends Dialog {
     private float sliderValue = -1.0f;

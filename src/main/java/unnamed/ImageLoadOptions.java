@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bumptech.glide.request.RequestOptions;
+import org.jetbrains.annotations.NotNull;
 
 /** Glide options for the round avatar. */
 public final class ImageLoadOptions {

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.nio.charset.StandardCharsets;
+import org.jetbrains.annotations.NotNull;
 
 final class InterstitialLoadCoroutine extends SuspendLambda
       implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {

@@ -14,6 +14,7 @@ import android.app.Activity;
 import com.anythink.interstitial.api.ATInterstitial;
 
 import java.nio.charset.StandardCharsets;
+import org.jetbrains.annotations.NotNull;
 
 final class InterstitialShowCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     int label;

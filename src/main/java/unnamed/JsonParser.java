@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import org.jetbrains.annotations.NotNull;
 
 /** Turns the app's JSON texts into beans, through Gson. */
 public final class JsonParser {

@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import com.quanonor.sjyjjjzoay.init.App;
 
 import java.nio.charset.StandardCharsets;
+import org.jetbrains.annotations.NotNull;
 
 final class LoadAdCoroutine extends SuspendLambda
       implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {

@@ -15,6 +15,8 @@ import com.quanonor.sjyjjjzoay.R;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class LoadingSpinnerView extends FrameLayout {
     @Nullable

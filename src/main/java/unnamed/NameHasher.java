@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /** Hashes a name into a file name: the hex digits of the project's StringHash of it. */
 public final class NameHasher {
     private NameHasher() {

@@ -5,6 +5,7 @@ import com.anythink.nativead.api.ATNative;
 import com.anythink.nativead.api.ATNativeNetworkListener;
 
 import java.nio.charset.StandardCharsets;
+import org.jetbrains.annotations.NotNull;
 
 public final class NativeAdLoadListener2 implements ATNativeNetworkListener {
     final String placementId;

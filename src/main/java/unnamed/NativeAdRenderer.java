@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.anythink.core.api.IATThirdPartyMaterial;
 import com.anythink.nativead.api.ATNativePrepareInfo;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /** Lays out a self-rendered native ad: its call-to-action text in the given container. */
 public final class NativeAdRenderer {

@@ -5,6 +5,7 @@ import com.anythink.nativead.api.ATNativeAdView;
 import com.anythink.nativead.api.ATNativeDislikeListener;
 
 import java.nio.charset.StandardCharsets;
+import org.jetbrains.annotations.NotNull;
 
 public final class NativeDislikeCloseListener extends ATNativeDislikeListener {
     @Override

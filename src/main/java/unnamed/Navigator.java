@@ -3,6 +3,7 @@ package unnamed;
 import androidx.fragment.app.FragmentActivity;
 
 import com.quanonor.sjyjjjzoay.ui.main.dialog.FlashLightDialog;
+import org.jetbrains.annotations.NotNull;
 
 /** Opens the app's panels over an activity. */
 public final class Navigator {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import org.jetbrains.annotations.NotNull;
 
 public interface PageSource {
 

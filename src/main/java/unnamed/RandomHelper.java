@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.ThreadLocalRandom;
+import org.jetbrains.annotations.NotNull;
 
 /** Random numbers for the app. */
 public final class RandomHelper {

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import com.airbnb.lottie.LottieAnimationView;
 
 import java.nio.charset.StandardCharsets;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Applies a small animation setup to a {@link LottieAnimationView}.

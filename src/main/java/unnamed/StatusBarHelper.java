@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import org.jetbrains.annotations.NotNull;
 
 /** Makes an activity's status bar transparent, its content drawn beneath it. */
 public final class StatusBarHelper {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import org.jetbrains.annotations.NotNull;
 
 /** Counts the full-screen ads shown, kept across starts. */
 public final class XorStringCounter {

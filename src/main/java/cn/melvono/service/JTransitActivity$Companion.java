@@ -7,7 +7,7 @@ import com.quanonor.sjyjjjzoay.entity.MusicBean;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.AdLogger;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -17,7 +17,7 @@ import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.AdLogger;
 import unnamed.AppResources;
 import unnamed.Nullable2;

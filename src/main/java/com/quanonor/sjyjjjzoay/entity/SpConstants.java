@@ -1,6 +1,6 @@
 package com.quanonor.sjyjjjzoay.entity;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 本地存储Key

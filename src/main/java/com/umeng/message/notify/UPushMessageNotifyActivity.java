@@ -18,7 +18,7 @@ import com.valratra.im.uikit.internal.preview.ImagePreviewActivity;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.StatusBarHelper;
 import unnamed.Nullable2;
 

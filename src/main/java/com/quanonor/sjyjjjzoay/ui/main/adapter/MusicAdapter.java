@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quanonor.sjyjjjzoay.R;
 import com.quanonor.sjyjjjzoay.entity.MusicBean;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.AdLogger;
 
 /**

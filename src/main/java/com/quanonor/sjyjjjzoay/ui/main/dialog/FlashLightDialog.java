@@ -21,9 +21,9 @@ import androidx.fragment.app.DialogFragment;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.quanonor.sjyjjjzoay.R;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.AdLogger;
-import unnamed.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 闪光灯, 电子手电筒, LED

@@ -12,7 +12,7 @@ import com.company.app.ui.main.view.ViewPager2Delegate;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class ListenerFragment extends BaseFragment {
     public static final Factory factory = new Factory();

@@ -37,8 +37,8 @@ import unnamed.BatteryUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FlagHelper;
 import unnamed.Navigator;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 主页frag，展示简易的省电及手机信息

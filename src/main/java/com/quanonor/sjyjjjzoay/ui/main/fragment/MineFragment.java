@@ -17,7 +17,7 @@ import java.nio.charset.StandardCharsets;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoadOptions;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.RandomHelper;
 
 /**

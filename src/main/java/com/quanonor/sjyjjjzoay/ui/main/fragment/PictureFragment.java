@@ -14,10 +14,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisplayUtils;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import org.jetbrains.annotations.NotNull;
 
 public final class PictureFragment
         extends BaseFragment {
-    @unnamed.NotNull
+    @NotNull
     public static final Companion Companion =
             new Companion(null);
     private static final int defaultType =
@@ -75,7 +76,7 @@ public final class PictureFragment
             return PictureFragment.getAlternateType();
         }
 
-        @unnamed.NotNull
+        @NotNull
         public final PictureFragment newInstance(int pictureId) {
             PictureFragment pictureFragment =
                     new PictureFragment();
@@ -123,7 +124,7 @@ public final class PictureFragment
     }
 
     @Override
-    public void setupViews(@unnamed.NotNull View view) {
+    public void setupViews(@NotNull View view) {
         AdLogger.checkParameterNotNull(
                 view,
                 PictureFragment.decodeString(

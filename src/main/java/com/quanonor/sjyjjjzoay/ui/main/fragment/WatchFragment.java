@@ -14,10 +14,11 @@ import java.nio.charset.StandardCharsets;
 
 import unnamed.AdLogger;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 public final class WatchFragment
         extends BaseFragment {
-    @unnamed.NotNull
+    @NotNull
     public static final Companion Companion =
             new Companion(null);
 
@@ -48,14 +49,14 @@ public final class WatchFragment
             this();
         }
 
-        @unnamed.NotNull
+        @NotNull
         public final WatchFragment newInstance() {
             return new WatchFragment();
         }
     }
 
     @Override
-    public void setupViews(@unnamed.NotNull View view) {
+    public void setupViews(@NotNull View view) {
         AdLogger.checkParameterNotNull(
                 view,
                 WatchFragment.decodeString(
@@ -69,7 +70,7 @@ public final class WatchFragment
                 view.findViewById(R.id.nnNnmnNnmnNnnn);
         viewPager2.setAdapter(
                 new FragmentStateAdapter(this) {
-                    @unnamed.NotNull
+                    @NotNull
                     @Override
                     public Fragment createFragment(int position) {
                         PictureFragment.Companion companion =

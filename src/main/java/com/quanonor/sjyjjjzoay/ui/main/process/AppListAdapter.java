@@ -18,6 +18,7 @@ import java.util.List;
 
 import unnamed.AdLogger;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH> {
 
@@ -36,10 +37,10 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
         return new String(decoded, StandardCharsets.UTF_8);
     }
 
-    @unnamed.NotNull
+    @NotNull
     public static final Companion Companion =
             new Companion(null);
-    @unnamed.NotNull
+    @NotNull
     private static final String TAG =
             decodeString(
                     new byte[]{},
@@ -98,12 +99,12 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
         return size;
     }
 
-    @unnamed.NotNull
+    @NotNull
     public final List<PackageInfo> getPackages() {
         return this.packages;
     }
 
-    @unnamed.NotNull
+    @NotNull
     public final PackageManager getPackageManager() {
         return this.packageManager;
     }
@@ -149,12 +150,12 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
                     (TextView) view2;
         }
 
-        @unnamed.NotNull
+        @NotNull
         public final TextView getLabel() {
             return this.label;
         }
 
-        @unnamed.NotNull
+        @NotNull
         public final ImageView getIcon() {
             return this.icon;
         }
@@ -170,7 +171,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
     }
 
     public interface OnItemClickListener {
-        void onItemClick(int position, @unnamed.NotNull ScanResult scanResult, @unnamed.NotNull AppListAdapter.VH holder);
+        void onItemClick(int position, @NotNull ScanResult scanResult, @NotNull AppListAdapter.VH holder);
 
     }
 }

@@ -5,7 +5,7 @@ import java.nio.charset.StandardCharsets;
 import unnamed.AdLogger;
 import unnamed.AdTypes;
 import unnamed.BuildersKt;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ResultCallback;
 
 public final class VideoPreviewActivity$tTi$1$1 implements ResultCallback {
