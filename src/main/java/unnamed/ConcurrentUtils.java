@@ -12,6 +12,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.locks.ReentrantLock;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function0;
 
 public final class ConcurrentUtils {
     public static final Method removeOnCancelMethod;
@@ -31,7 +32,7 @@ public final class ConcurrentUtils {
         return new CopyOnWriteArrayList<>();
     }
 
-    public static final <T> T withLock(@NotNull ReentrantLock reentrantLock, @NotNull Block<? extends T> block) {
+    public static final <T> T withLock(@NotNull ReentrantLock reentrantLock, @NotNull Function0<? extends T> block) {
         reentrantLock.lock();
         try {
             return block.invoke();

@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.SystemPropsKt;
 import kotlinx.coroutines.internal.ThreadContextKt;
 import org.jetbrains.annotations.NotNull;
+import kotlinx.coroutines.ExperimentalCoroutinesApi;
 
 public final class CoroutineUtilsKt {
    public static final String NAME_SEPARATOR = " @";
@@ -46,7 +47,7 @@ public final class CoroutineUtilsKt {
       useScheduler = enabled;
    }
 
-   @ExperimentalApi
+   @ExperimentalCoroutinesApi
    @NotNull
    public static final CoroutineContext newCoroutineContext(@NotNull CoroutineScope scope, @NotNull CoroutineContext context) {
       CoroutineContext combined = scope.getCoroutineContext().plus(context);

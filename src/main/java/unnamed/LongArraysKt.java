@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.ExperimentalUnsignedTypes;
+import kotlin.SinceKotlin;
+import kotlin.internal.InlineOnly;
+import kotlin.jvm.functions.Function1;
+
 public final class LongArraysKt {
-    @ExperimentalApi
-    @InlineApi
-    @SinceVersion(
+    @ExperimentalUnsignedTypes
+    @InlineOnly
+    @SinceKotlin(
             version = "1.3"
     )
     public static final long[] of(long ... elements) {
@@ -12,12 +17,12 @@ public final class LongArraysKt {
         return elements;
     }
 
-    @ExperimentalApi
-    @InlineApi
-    @SinceVersion(
+    @ExperimentalUnsignedTypes
+    @InlineOnly
+    @SinceKotlin(
             version = "1.3"
     )
-    public static final long[] initArray(int size, UnaryFunction<? super Integer, BoxedLong> init) {
+    public static final long[] initArray(int size, Function1<? super Integer, BoxedLong> init) {
         AdLogger.checkParameterNotNull(init, "init");
         long[] result = new long[size];
 

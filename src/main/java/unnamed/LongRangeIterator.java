@@ -4,9 +4,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.SinceKotlin;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-@nnNmnNmnNnmnNnnm(version = "1.3")
-public final class LongRangeIterator implements Iterator, nmnNnnNnNnnmnNnnN {
+@SinceKotlin(version = "1.3")
+public final class LongRangeIterator implements Iterator, KMappedMarker {
     public final long last;
     public boolean nextAvailable;
 

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 import kotlin.jvm.internal.MutablePropertyReference1;
 import kotlin.reflect.KDeclarationContainer;
+import kotlin.SinceKotlin;
 
 public class PropertyAccessor2 extends MutablePropertyReference1 {
     @Override
@@ -21,12 +22,12 @@ public class PropertyAccessor2 extends MutablePropertyReference1 {
                 !(owner instanceof PackageDeclarationContainer) ? 1 : 0);
     }
 
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public PropertyAccessor2(Class owner, String name, String signature, int flags) {
         super(CallableReference.NO_RECEIVER, owner, name, signature, flags);
     }
 
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public PropertyAccessor2(Object receiver, Class owner, String name, String signature, int flags) {
         super(receiver, owner, name, signature, flags);
     }

@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.time.AbstractLongTimeSource;
 import kotlin.time.DurationUnit;
 import kotlin.time.ExperimentalTime;
+import kotlin.SinceKotlin;
 
 /**
  * This implementation is not thread-safe.
  */
 @ExperimentalTime
-@SinceVersion(version = "1.3")
+@SinceKotlin(version = "1.3")
 public final class TestTimeSource extends AbstractLongTimeSource {
     public long currentTime;
 

@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.ExperimentalUnsignedTypes;
+import kotlin.SinceKotlin;
+import kotlin.WasExperimental;
+import kotlin.internal.InlineOnly;
+
 public final class UShortKt {
-    @OptInMarker(markerClass = {UnsignedMarker.class})
-    @mnnmMmmMmMnmMmMmMn
-    @nnNmnNmnNnmnNnnm(version = "1.5")
+    @WasExperimental(markerClass = {ExperimentalUnsignedTypes.class})
+    @InlineOnly
+    @SinceKotlin(version = "1.5")
     public static final char toChar(short s) {
         return (char) (s & 0xffff);
     }

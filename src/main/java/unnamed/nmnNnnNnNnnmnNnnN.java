@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Marks a Kotlin-mapped type. */
-public interface nmnNnnNnNnnmnNnnN {
-}
