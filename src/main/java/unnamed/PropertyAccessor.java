@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -8,9 +10,9 @@ import org.jetbrains.annotations.NotNull;
  * @param <T> the type holding the property
  * @param <V> the type of the property
  */
-public interface PropertyAccessor<T, V> extends Accessor<T, V> {
+public interface PropertyAccessor<T, V> extends ReadOnlyProperty<T, V> {
     @Override
-    V get(T holder, @NotNull Annotation<?> propertyHolder);
+    V getValue(T holder, @NotNull KProperty<?> property);
 
-    void set(T holder, @NotNull Annotation<?> propertyHolder, V value);
+    void setValue(T holder, @NotNull KProperty<?> property, V value);
 }
