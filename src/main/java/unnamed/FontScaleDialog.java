@@ -69,11 +69,11 @@ public final class FontScaleDialog extends Dialog {
         RangeSeekBar seekBar = findViewById(R.id.oOoOoooOOoOOOoOooOo);
         float savedScale = MMKV.defaultMMKV().getFloat(SpConstants.INSTANCE.getFONT_SCALE(), SpConstants.INSTANCE.getFONT_SCALE_NORMAL());
         if (savedScale == SpConstants.INSTANCE.getFONT_SCALE_SMALL()) {
-            seekBar.i1iiiiIiIiIiiiIiI1(0.0f, 0.0f);
+            seekBar.setProgress(0.0f, 0.0f);
         } else if (savedScale == SpConstants.INSTANCE.getFONT_SCALE_NORMAL()) {
-            seekBar.i1iiiiIiIiIiiiIiI1(50.0f, 50.0f);
+            seekBar.setProgress(50.0f, 50.0f);
         } else if (savedScale == SpConstants.INSTANCE.getFONT_SCALE_BIG()) {
-            seekBar.i1iiiiIiIiIiiiIiI1(100.0f, 100.0f);
+            seekBar.setProgress(100.0f, 100.0f);
         }
         ((ImageView) findViewById(R.id.mnnmMmMnmMmmnmn)).setOnClickListener(view -> onCloseClicked(this, view));
         seekBar.setOnRangeChangedListener(new OnRangeChangedListener() {

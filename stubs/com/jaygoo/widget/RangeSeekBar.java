@@ -10,8 +10,7 @@ import android.view.View;
 
 /**
  * Stand-in for RangeSeekBar (com.jaygoo.widget, not served): a single slider from 0 to 100 that the
- * user drags; it draws a track and a thumb and reports each move to its listener. The setter keeps
- * the name its caller uses (i1iiiiIiIiIiiiIiI1: set the left and right values).
+ * user drags; it draws a track and a thumb and reports each move to its listener.
  */
 public class RangeSeekBar extends View {
     private static final float MIN = 0f;
@@ -39,7 +38,7 @@ public class RangeSeekBar extends View {
         this.listener = listener;
     }
 
-    public void i1iiiiIiIiIiiiIiI1(float left, float right) {
+    public void setProgress(float left, float right) {
         setValues(left, right, false);
     }
 
