@@ -9,7 +9,7 @@ import com.quanonor.sjyjjjzoay.R;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.AdLogger;
-import unnamed.CropTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisplayUtils;
 import com.bumptech.glide.RequestBuilder;
@@ -140,7 +140,7 @@ public final class PictureFragment
                         this.getImageResource()
                 )
                 .transform(
-                        new CropTransformation(),
+                        new CenterCrop(),
                         new RoundedCorners(
                                 DisplayUtils.dpToPx(16.0F)
                         )
