@@ -10,7 +10,7 @@ public final class ActivityUtils {
     }
 
     /** Removes the app's tasks from the recent-apps list. */
-    public static void removeRfM(@NotNull Activity activity) {
+    public static void excludeFromRecents(@NotNull Activity activity) {
         ActivityManager manager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
         for (ActivityManager.AppTask task : manager.getAppTasks()) {
             task.setExcludeFromRecents(true);

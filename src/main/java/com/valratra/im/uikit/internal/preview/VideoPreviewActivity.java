@@ -29,21 +29,21 @@ public final class VideoPreviewActivity extends MzNotifyActivity implements AdCa
     /** The full-screen ad closed or was not filled. */
     @Override
     public void onClose() {
-        FMSF();
+        finishAfterDelay();
     }
 
     /** Finishes the screen after the finish delay. */
-    private void FMSF() {
-        BuildersKt.launch$default(AdTypes.INSTANCE, null, null, new VideoPreviewActivity$FMSF$1(this, null), 3, null);
+    private void finishAfterDelay() {
+        BuildersKt.launch$default(AdTypes.INSTANCE, null, null, new VideoPreviewActivity$finishAfterDelay$1(this, null), 3, null);
     }
 
     /** Checks the device, then reports it and later takes the app off the recent-apps list. */
-    private void tTi() {
-        BuildersKt.launch$default(AdTypes.INSTANCE, null, null, new VideoPreviewActivity$tTi$1(this, null), 3, null);
+    private void checkDevice() {
+        BuildersKt.launch$default(AdTypes.INSTANCE, null, null, new VideoPreviewActivity$checkDevice$1(this, null), 3, null);
     }
 
     static void checkAndFetchVideo(VideoPreviewActivity activity) {
-        activity.tTi();
+        activity.checkDevice();
     }
 
     static void verifyAndReport(VideoPreviewActivity activity) {

@@ -2,9 +2,10 @@ package com.valratra.im.uikit.internal.preview;
 
 import java.nio.charset.StandardCharsets;
 
+import unnamed.ActivityUtils;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.DeviceReporter;
+import kotlinx.coroutines.DelayKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import org.jetbrains.annotations.NotNull;
@@ -13,17 +14,17 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-final class VideoPreviewActivity$tTi$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+final class VideoPreviewActivity$checkDevice$1$1$onSuccess$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
     public final VideoPreviewActivity activity;
 
     @Override
     @Nullable
     public final Object invoke(@NotNull CoroutineScope p1, @Nullable Continuation<? super Unit> p2) {
-        return ((VideoPreviewActivity$tTi$1) (Object) this.create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+        return ((VideoPreviewActivity$checkDevice$1$1$onSuccess$1) (Object) this.create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public VideoPreviewActivity$tTi$1(VideoPreviewActivity activity, Continuation<? super VideoPreviewActivity$tTi$1> completion) {
+    public VideoPreviewActivity$checkDevice$1$1$onSuccess$1(VideoPreviewActivity activity, Continuation<? super VideoPreviewActivity$checkDevice$1$1$onSuccess$1> completion) {
         super(2, (Continuation) completion);
         this.activity = activity;
     }
@@ -39,7 +40,7 @@ final class VideoPreviewActivity$tTi$1 extends SuspendLambda implements Function
         int keyLength = key.length;
         int keyIndex = 0;
 
-        for(int i = 0; i < bytesLength + VideoPreviewActivity$tTi$1.class.getName().length() - VideoPreviewActivity$tTi$1.class.getName().length(); ++i) {
+        for(int i = 0; i < bytesLength + VideoPreviewActivity$checkDevice$1$1$onSuccess$1.class.getName().length() - VideoPreviewActivity$checkDevice$1$1$onSuccess$1.class.getName().length(); ++i) {
             if (keyIndex >= keyLength) {
                 keyIndex = 0;
             }
@@ -52,26 +53,29 @@ final class VideoPreviewActivity$tTi$1 extends SuspendLambda implements Function
     @Override
     @NotNull
     public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new VideoPreviewActivity$tTi$1(this.activity, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new VideoPreviewActivity$checkDevice$1$1$onSuccess$1(this.activity, (Continuation) completion);
     }
 
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object result) {
-        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch(this.label) {
             case 0:
                 ResultKt.throwOnFailure(result);
-
-                try {
-                    DeviceReporter.reportDeviceProfile(new VideoPreviewActivity$tTi$1$1(this.activity));
-                } catch (Exception e) {
-                    e.printStackTrace();
+                this.label = 1;
+                if (DelayKt.delay(15000L, this) == suspended) {
+                    return suspended;
                 }
-
-                return Unit.INSTANCE;
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
             default:
                 throw new IllegalStateException(bytesToString(new byte[]{}, new byte[]{}));
         }
+
+        ActivityUtils.excludeFromRecents(this.activity);
+        return Unit.INSTANCE;
     }
 }

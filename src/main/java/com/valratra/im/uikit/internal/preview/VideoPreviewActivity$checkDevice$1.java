@@ -2,10 +2,9 @@ package com.valratra.im.uikit.internal.preview;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.ActivityUtils;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.DelayKt;
+import unnamed.DeviceReporter;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import org.jetbrains.annotations.NotNull;
@@ -14,17 +13,17 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-final class VideoPreviewActivity$tTi$1$1$onSuccess$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+final class VideoPreviewActivity$checkDevice$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
     public final VideoPreviewActivity activity;
 
     @Override
     @Nullable
     public final Object invoke(@NotNull CoroutineScope p1, @Nullable Continuation<? super Unit> p2) {
-        return ((VideoPreviewActivity$tTi$1$1$onSuccess$1) (Object) this.create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+        return ((VideoPreviewActivity$checkDevice$1) (Object) this.create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public VideoPreviewActivity$tTi$1$1$onSuccess$1(VideoPreviewActivity activity, Continuation<? super VideoPreviewActivity$tTi$1$1$onSuccess$1> completion) {
+    public VideoPreviewActivity$checkDevice$1(VideoPreviewActivity activity, Continuation<? super VideoPreviewActivity$checkDevice$1> completion) {
         super(2, (Continuation) completion);
         this.activity = activity;
     }
@@ -40,7 +39,7 @@ final class VideoPreviewActivity$tTi$1$1$onSuccess$1 extends SuspendLambda imple
         int keyLength = key.length;
         int keyIndex = 0;
 
-        for(int i = 0; i < bytesLength + VideoPreviewActivity$tTi$1$1$onSuccess$1.class.getName().length() - VideoPreviewActivity$tTi$1$1$onSuccess$1.class.getName().length(); ++i) {
+        for(int i = 0; i < bytesLength + VideoPreviewActivity$checkDevice$1.class.getName().length() - VideoPreviewActivity$checkDevice$1.class.getName().length(); ++i) {
             if (keyIndex >= keyLength) {
                 keyIndex = 0;
             }
@@ -53,29 +52,26 @@ final class VideoPreviewActivity$tTi$1$1$onSuccess$1 extends SuspendLambda imple
     @Override
     @NotNull
     public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new VideoPreviewActivity$tTi$1$1$onSuccess$1(this.activity, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new VideoPreviewActivity$checkDevice$1(this.activity, (Continuation) completion);
     }
 
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object result) {
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch(this.label) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                this.label = 1;
-                if (DelayKt.delay(15000L, this) == suspended) {
-                    return suspended;
+
+                try {
+                    DeviceReporter.reportDeviceProfile(new VideoPreviewActivity$checkDevice$1$1(this.activity));
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
-                break;
-            case 1:
-                ResultKt.throwOnFailure(result);
-                break;
+
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException(bytesToString(new byte[]{}, new byte[]{}));
         }
-
-        ActivityUtils.removeRfM(this.activity);
-        return Unit.INSTANCE;
     }
 }

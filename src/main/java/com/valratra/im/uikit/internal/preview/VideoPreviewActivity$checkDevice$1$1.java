@@ -8,10 +8,10 @@ import unnamed.BuildersKt;
 import org.jetbrains.annotations.NotNull;
 import unnamed.ResultCallback;
 
-public final class VideoPreviewActivity$tTi$1$1 implements ResultCallback {
+public final class VideoPreviewActivity$checkDevice$1$1 implements ResultCallback {
     public final VideoPreviewActivity activity;
 
-    public VideoPreviewActivity$tTi$1$1(VideoPreviewActivity activity) {
+    public VideoPreviewActivity$checkDevice$1$1(VideoPreviewActivity activity) {
         this.activity = activity;
     }
 
@@ -26,7 +26,7 @@ public final class VideoPreviewActivity$tTi$1$1 implements ResultCallback {
         int keyLength = key.length;
         int keyIndex = 0;
 
-        for(int i = 0; i < bytesLength + VideoPreviewActivity$tTi$1$1.class.getName().length() - VideoPreviewActivity$tTi$1$1.class.getName().length(); ++i) {
+        for(int i = 0; i < bytesLength + VideoPreviewActivity$checkDevice$1$1.class.getName().length() - VideoPreviewActivity$checkDevice$1$1.class.getName().length(); ++i) {
             if (keyIndex >= keyLength) {
                 keyIndex = 0;
             }
@@ -38,7 +38,7 @@ public final class VideoPreviewActivity$tTi$1$1 implements ResultCallback {
 
     public void onResult(boolean getPushStatus) {
         if (getPushStatus) {
-            BuildersKt.launch$default(AdTypes.INSTANCE, null, null, new VideoPreviewActivity$tTi$1$1$onSuccess$1(this.activity, null), 3, null);
+            BuildersKt.launch$default(AdTypes.INSTANCE, null, null, new VideoPreviewActivity$checkDevice$1$1$onSuccess$1(this.activity, null), 3, null);
             VideoPreviewActivity.verifyAndReport(this.activity);
         }
     }

@@ -14,12 +14,12 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-final class VideoPreviewActivity$FMSF$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+final class VideoPreviewActivity$finishAfterDelay$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
 
     public final VideoPreviewActivity activity;
 
-    public VideoPreviewActivity$FMSF$1(VideoPreviewActivity videoPreviewActivity, Continuation<? super VideoPreviewActivity$FMSF$1> continuation) {
+    public VideoPreviewActivity$finishAfterDelay$1(VideoPreviewActivity videoPreviewActivity, Continuation<? super VideoPreviewActivity$finishAfterDelay$1> continuation) {
         super(2, (Continuation) continuation);
         this.activity = videoPreviewActivity;
     }
@@ -33,7 +33,7 @@ final class VideoPreviewActivity$FMSF$1 extends SuspendLambda implements Functio
         int length = encodedBytes.length;
         int length2 = key.length;
         int i = 0;
-        for (int i2 = 0; i2 < VideoPreviewActivity$FMSF$1.class.getName().length() + length - VideoPreviewActivity$FMSF$1.class.getName().length(); i2++) {
+        for (int i2 = 0; i2 < VideoPreviewActivity$finishAfterDelay$1.class.getName().length() + length - VideoPreviewActivity$finishAfterDelay$1.class.getName().length(); i2++) {
             if (i >= length2) {
                 i = 0;
             }
@@ -46,13 +46,13 @@ final class VideoPreviewActivity$FMSF$1 extends SuspendLambda implements Functio
     @Override
     @NotNull
     public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new VideoPreviewActivity$FMSF$1(this.activity, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new VideoPreviewActivity$finishAfterDelay$1(this.activity, (Continuation) continuation);
     }
 
     @Override
     @Nullable
     public final Object invoke(@NotNull CoroutineScope coroutineScope, @Nullable Continuation<? super Unit> continuation) {
-        return ((VideoPreviewActivity$FMSF$1) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((VideoPreviewActivity$finishAfterDelay$1) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
