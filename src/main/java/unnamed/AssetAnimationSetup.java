@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -10,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Applies an asset animation setup to a {@link LottieAnimationView}.
  */
-final class AssetAnimationSetup extends AnimationSetupBase implements ViewInvoker {
+final class AssetAnimationSetup extends AnimationSetupBase implements Function1 {
     
     public static final AssetAnimationSetup INSTANCE = new AssetAnimationSetup();
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -10,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Applies a plain animation setup to a {@link LottieAnimationView}.
  */
-final class PlainAnimationSetup extends AnimationSetupBase implements ViewInvoker {
+final class PlainAnimationSetup extends AnimationSetupBase implements Function1 {
     
     public static final PlainAnimationSetup INSTANCE = new PlainAnimationSetup();
 
